@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Font: records what it is asked to draw.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+public class Font {
+	public final List<String> drawn = new ArrayList<>();
+
+	public void m_92883_(PoseStack poseStack, String text, float x, float y, int colour) {
+		drawn.add(text + " at " + x + "," + y + " colour " + colour);
+	}
+}
