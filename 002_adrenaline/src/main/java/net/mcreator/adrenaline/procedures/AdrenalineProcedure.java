@@ -1,40 +1,45 @@
 package net.mcreator.adrenaline.procedures;
 
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.class_1293;
-import net.minecraft.class_1294;
-import net.minecraft.class_1297;
-import net.minecraft.class_1309;
-import net.minecraft.class_3218;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registers its tick listener in the constructor, so each instance adds another listener; creating
- * it twice applies the effects twice per tick.
+ * Its tick listener is a static event subscriber, registered once on the game's event bus.
  */
+@Mod.EventBusSubscriber
 public class AdrenalineProcedure {
-    public AdrenalineProcedure() {
+    @SubscribeEvent
+    public static void onServerTick(TickEvent.ServerTickEvent event) {
         // Checks every player in every world at the end of each server tick
-        ServerTickEvents.END_SERVER_TICK.register(server -> {
-            for (class_3218 level : server.method_3738()) {
-                for (class_1297 entity : level.method_18456()) {
+        if (event.phase == TickEvent.Phase.END) {
+            MinecraftServer server = event.getServer();
+            for (ServerLevel level : server.m_129785_()) {
+                for (Entity entity : level.m_6907_()) {
                     execute(entity);
                 }
             }
-        });
+        }
     }
 
-    public static void execute(class_1297 entity) {
+    public static void execute(Entity entity) {
         // Non-living entities carry no health or effects, so they are skipped.
-        if (!(entity instanceof class_1309 livingEntity)) return;
+        if (!(entity instanceof LivingEntity livingEntity)) return;
 
         // At 6 health or less, grant short hidden-particle effects
-        if (livingEntity.method_6032() <= 6.0F) {
+        if (livingEntity.m_21223_() <= 6.0F) {
             // Duration 40 ticks is two seconds at the standard 20 ticks per second; reapplied
             // every tick while health stays at or below 6, so the effects only lapse two seconds
             // after recovery.
-            livingEntity.method_6092(new class_1293(class_1294.field_5904, 40, 0, true, false, true));
-            livingEntity.method_6092(new class_1293(class_1294.field_5907, 40, 0, true, false, true));
-            livingEntity.method_6092(new class_1293(class_1294.field_5910, 40, 0, true, false, true));
+            livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 40, 0, true, false, true));
+            livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 40, 0, true, false, true));
+            livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 40, 0, true, false, true));
         }
     }
 }
