@@ -12,9 +12,8 @@ public class AdrenalineeffectXiaoGuoChiXuShiMeiKeFaShengProcedure {
 			return;
 		double setValue = 0;
 		entity.getCapability(AdrenalineModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			AdrenalineModVariables.PlayerVariables _vars = ((AdrenalineModVariables.PlayerVariables) capability);
-			_vars.Adrenaline_count = setValue;
-			_vars.syncPlayerVariables(entity);
+			capability.Adrenaline_count = setValue;
+			capability.syncPlayerVariables(entity);
 		});
 	}
 }

@@ -50,11 +50,11 @@ public class AdrenalineOverlayOverlay {
          if (ReturnAdrenalineDelayHigherThan0Procedure.execute(entity)) {
             // The label and the number share the same y and colour; the number starts 89 pixels to
             // the right of the label's x.
-            Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), "Adrenaline Delay:", (float)(posX - 213), (float)(posY + 110), -12227);
+            Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), "Adrenaline Delay:", posX - 213, posY + 110, -12227);
             if (ReturnAdrenalineDelayHigherThan0Procedure.execute(entity)) {
                // A missing capability falls back to a fresh PlayerVariables, and the delay is cut
                // to a whole number for display.
-               Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), "" + (int)((AdrenalineModVariables.PlayerVariables)entity.getCapability(AdrenalineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdrenalineModVariables.PlayerVariables())).AdrenalineDelay + "", (float)(posX - 124), (float)(posY + 110), -12227);
+               Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), "" + (int)entity.getCapability(AdrenalineModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AdrenalineModVariables.PlayerVariables()).AdrenalineDelay, posX - 124, posY + 110, -12227);
             }
          }
       }
