@@ -10,12 +10,14 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
- * Client-only key binding, default key code 71, that sends a run message on each press.
+ * Client-only key binding, default key G, that sends a run message on each press.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class AdrenalineModKeyMappings {
-	public static final KeyMapping RUN_ADRENALINE = new KeyMapping("key.adrenaline.run_adrenaline", 71,
+	public static final KeyMapping RUN_ADRENALINE = new KeyMapping("key.adrenaline.run_adrenaline", GLFW.GLFW_KEY_G,
 			"key.categories.misc") {
 		private boolean isDownOld = false;
 
