@@ -21,8 +21,8 @@ public class AdrenalineCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher()
 				.register(Commands.m_82127_("adrenaline_false").requires(s -> s.m_6761_(2)).executes(arguments -> {
-					// Position, entity and direction are computed but only the flag change below
-					// uses nothing from them.
+					// Position, entity and direction are worked out, but the flag change below uses
+					// none of them.
 					Level world = arguments.getSource().getUnsidedLevel();
 					double x = arguments.getSource().m_81371_().m_7096_();
 					double y = arguments.getSource().m_81371_().m_7098_();
